@@ -1,0 +1,111 @@
+package soltelin.waecenglish.activities;
+
+import soltelin.waecenglish.R;
+import soltelin.waecenglish.database.EnglishDB;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.core.dao.EssayDao;
+import app.core.model.Essay;
+
+import com.google.android.gms.ads.AdView;
+
+import d.b.c.h;
+import d.r.f_2;
+import d.x.l;
+
+import e.c.b.a.a.e_2;
+import e.c.b.a.a.i;
+
+import java.util.HashMap;
+
+/**
+ * Shows a single essay chosen by the ESSAY_ID extra.
+ */
+public final class EssayReaderActivity extends h {
+    public EnglishDB db;
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_essay_reader);
+        s((Toolbar) findCachedViewById(R.id.toolbar));
+
+        ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
+
+        l.s(getApplicationContext(), getString(R.string.admob_id));
+        i adView = (AdView) findViewById(R.id.adView);
+        e_2.a requestBuilder = new e_2.a();
+        adView.a(new e_2(requestBuilder));
+
+        getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
+
+        // Opens "data.db", the same file that MainSectionActivity replaces from assets on launch.
+        f_2.a dbBuilder = d.h.b.b_2.u(getApplicationContext(), EnglishDB.class, "data.db");
+        dbBuilder.h = true;
+        db = (EnglishDB) dbBuilder.b();
+
+        // Without the extra, the essay with id 1 is shown.
+        int id = getIntent().getIntExtra("ESSAY_ID", 1);
+        EssayDao essayDao = db.getEssayDao();
+        // The single placeholder is bound to the requested id on the next line.
+        d.r.h query = d.r.h.c("SELECT * FROM Essay WHERE id =?", 1);
+        query.d(1, id);
+        essayDao.database.b();
+        Cursor cursor = d.r.k.a.b(essayDao.database, query, false);
+        Essay essay = null;
+        try {
+            // Column positions are resolved by name once, so a change in column order does not
+            // affect the reads below.
+            int idIndex = d.h.b.b_2.B(cursor, "id");
+            int typeIndex = d.h.b.b_2.B(cursor, "type");
+            int titleIndex = d.h.b.b_2.B(cursor, "title");
+            int essayIndex = d.h.b.b_2.B(cursor, "essay");
+            // Only the first matching row is read; when no row matches, essay stays null.
+            if (cursor.moveToFirst()) {
+                essay = new Essay();
+                essay.id = cursor.getInt(idIndex);
+                essay.type = cursor.getString(typeIndex);
+                essay.title = cursor.getString(titleIndex);
+                essay.essay = cursor.getString(essayIndex);
+            }
+        } finally {
+            // The cursor is closed on every path, including when a column read throws.
+            cursor.close();
+            query.g();
+        }
+
+        ((TextView) findCachedViewById(R.id.type)).setText(essay.type);
+        ((TextView) findCachedViewById(R.id.essay_title)).setText(essay.title);
+        ((TextView) findCachedViewById(R.id.essay_text)).setText(essay.essay);
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.a();
+        finish();
+    }
+
+    /**
+     * Memoizes views by id, creating the map on first use. A null result is stored but reads back
+     * as a miss, so a missing view is looked up again on every call.
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,193 @@
+package soltelin.waecenglish.activities;
+
+import soltelin.waecenglish.R;
+import soltelin.waecenglish.database.EnglishDB;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.WelcomeDialogClickListener;
+import app.list.MainSectionAdapter;
+import app.core.prefs.UserPrefs;
+
+import com.google.android.gms.ads.AdView;
+
+import d.b.c.h;
+import d.r.f_2;
+import d.x.l;
+
+import e.b.a.c_2;
+import e.c.b.a.a.e_2;
+import e.c.b.a.a.i;
+
+import f.h.b.d_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Launch screen: counts launches, shows either the welcome dialog or the rating dialog, lists the
+ * main sections and copies the bundled database into app storage.
+ */
+public final class MainSectionActivity extends h {
+    public static final int DEFAULT_FLAG = 0;
+    public UserPrefs userPrefs;
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Everything runs in one try so checked I/O exceptions from the asset copy can leave
+        // onCreate through rethrow without being declared.
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_recyclerview);
+            s((Toolbar) findCachedViewById(R.id.toolbar));
+
+            ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
+
+            l.s(getApplicationContext(), getString(R.string.admob_id));
+            i adView = (AdView) findViewById(R.id.adView);
+            e_2.a requestBuilder = new e_2.a();
+            adView.a(new e_2(requestBuilder));
+
+            userPrefs = new UserPrefs(this);
+
+            SharedPreferences.Editor editor = userPrefs.preferences.edit();
+            // The count starts at DEFAULT_FLAG (0) when absent and rises by one per onCreate,
+            // recreations included.
+            editor.putInt("launch_count", userPrefs.preferences.getInt("launch_count", DEFAULT_FLAG) + 1);
+            // commit writes synchronously, so the new count is stored before either dialog
+            // appears.
+            editor.commit();
+
+            String dialogShown = userPrefs.preferences.getString("welcome_dialog_shown", "no");
+
+            // Any value other than exactly "yes", a missing key included, shows the welcome dialog
+            // again.
+            if (!dialogShown.equals("yes")) {
+                Dialog dialog = new Dialog(this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.check_box_dialog);
+                // Not cancelable, so the dialog can only be left through the accept button.
+                dialog.setCancelable(false);
+
+                Button acceptButton = (Button) dialog.findViewById(R.id.intro_accept);
+                d_2 checkButton = new d_2<>();
+                checkButton.c = (CheckBox) dialog.findViewById(R.id.checkbox);
+                TextView title = (TextView) dialog.findViewById(R.id.intro_tile);
+                TextView info = (TextView) dialog.findViewById(R.id.intro_info);
+
+                title.setText(getString(R.string.intro_title));
+                info.setText(getString(R.string.intro_info));
+
+                acceptButton.setOnClickListener(new WelcomeDialogClickListener(this, checkButton, dialog));
+
+                dialog.show();
+            } else {
+                // Reached only when the welcome flag is "yes", so the welcome and rating dialogs
+                // never both appear in one launch.
+                c_2.a builder = new c_2.a(this);
+                builder.n = 5;
+                builder.j = R.color.colorAccent;
+                builder.e_3 = getString(R.string.app_link);
+                builder.m = new c_2.a.a_2() {
+                    @Override
+                    public final void a(String feedback) {
+                        // Feedback is only written to the log, tagged with the app name.
+                        Log.i(MainSectionActivity.this.getString(R.string.app_name), "Feedback:" + feedback);
+                    }
+                };
+                Context builderContext = builder.a_4;
+                new c_2(builderContext, builder).show();
+            }
+
+            String[] sectionArray = getResources().getStringArray(R.array.main_sections);
+            List sections = e.c.b.b.a.a(sectionArray);
+            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            Context context = recyclerView.getContext();
+            recyclerView.setAdapter(new MainSectionAdapter(context, sections));
+
+            /***
+             * COPY DATABASE TO APP SANDBOX
+             */
+
+            File dbFile = getDatabasePath("data.db");
+
+            // Any existing copy is removed, so each launch starts from the bundled asset file.
+            if (dbFile.exists()) {
+                dbFile.delete();
+            }
+            // The databases directory may not exist before any database has been opened.
+            dbFile.getParentFile().mkdirs();
+
+            InputStream inputStream = getAssets().open("databases/" + "data.db");
+            FileOutputStream outputStream = new FileOutputStream(dbFile);
+
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the loop.
+            while ((length = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+                // Logs once per 1024-byte chunk; a 1 MB file (1,048,576 bytes) gives 1024 log
+                // lines.
+                Log.d("Copy Database Class", "copying database...");
+            }
+
+            outputStream.flush();
+            outputStream.close();
+            inputStream.close();
+
+            Log.d("Copy Database Class", "database copy complete");
+
+            // Runs after the copy has finished and the streams are closed, so it sees the complete
+            // file.
+            f_2.a dbBuilder = d.h.b.b_2.u(this, EnglishDB.class, "data.db");
+            dbBuilder.a(EnglishDB.MIGRATION_1_2);
+            dbBuilder.b();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.a();
+        finish();
+    }
+
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    // Rethrows any exception, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original throwable propagates unchanged; the
+        // RuntimeException return type only lets callers write throw rethrow(...).
+        throw (T) thrown;
+    }
+}

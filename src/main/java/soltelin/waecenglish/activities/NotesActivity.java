@@ -1,0 +1,78 @@
+package soltelin.waecenglish.activities;
+
+import soltelin.waecenglish.R;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.TextItemAdapter;
+
+import com.google.android.gms.ads.AdView;
+
+import d.b.c.h;
+import d.x.l;
+
+import e.c.b.a.a.e_2;
+import e.c.b.a.a.i;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists study notes in a vertical RecyclerView.
+ */
+public final class NotesActivity extends h {
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recyclerview);
+        s((Toolbar) findCachedViewById(R.id.toolbar));
+
+        ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
+
+        l.s(getApplicationContext(), getString(R.string.admob_id));
+        i adView = (AdView) findViewById(R.id.adView);
+        e_2.a requestBuilder = new e_2.a();
+        adView.a(new e_2(requestBuilder));
+
+        getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
+
+        // Notes come only from a string-array resource, not the database, so this screen does not
+        // depend on data.db.
+        String[] noteArray = getResources().getStringArray(R.array.notes);
+        List sections = e.c.b.b.a.a(noteArray);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        Context context = recyclerView.getContext();
+        recyclerView.setAdapter(new TextItemAdapter(context, sections));
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.a();
+        finish();
+    }
+
+    /**
+     * Memoizes views by id, creating the map on first use. A null result is stored but reads back
+     * as a miss, so a missing view is looked up again on every call.
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}
