@@ -35,7 +35,7 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
 
         if (checkBox.isChecked()) {
             UserPrefs userPrefs = this.activity.userPrefs;
-            SharedPreferences.Editor editor = userPrefs.sharedPref.edit();
+            SharedPreferences.Editor editor = userPrefs.preferences.edit();
             // The flag is the string "yes", not a boolean. It is committed before the dialog is
             // dismissed.
             editor.putString("welcome_dialog_shown", "yes");

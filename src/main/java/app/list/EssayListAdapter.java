@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.entities.Essay;
+import app.core.model.Essay;
 
 import java.util.List;
 

@@ -99,7 +99,7 @@ public final class WebViewActivity extends h {
         this.userPrefs = prefs;
         // commit writes before returning, so the incremented count is what onBackPressed reads.
         // The first opening stores 1.
-        SharedPreferences.Editor editor = prefs.sharedPref.edit();
+        SharedPreferences.Editor editor = prefs.preferences.edit();
         editor.putInt("reader_count", prefs.getReaderCount() + 1);
         editor.commit();
         String url = "file:///android_asset/html/" + this.getIntent().getStringExtra(this.getString(R.string.unit)) + ".html";
