@@ -116,36 +116,35 @@ public class MainScreenTest {
         assertNull(next.findViewById(R.id.intro_accept));
     }
 
-    private static Dialog rateAfterNotice(MainSectionActivity[] launched) {
+    private static MainSectionActivity launchAfterNotice() {
         prefs().edit().putString("welcome_dialog_shown", "yes").commit();
-        launched[0] = Robolectric.setupActivity(MainSectionActivity.class);
-        return ShadowDialog.getLatestDialog();
+        return Robolectric.setupActivity(MainSectionActivity.class);
     }
 
     @Test
     public void lowRatingLogsFeedback() {
-        MainSectionActivity[] launched = new MainSectionActivity[1];
-        Dialog rating = rateAfterNotice(launched);
+        MainSectionActivity launched = launchAfterNotice();
+        Dialog rating = ShadowDialog.getLatestDialog();
         View root = rating.getWindow().getDecorView();
         find(root, RatingBar.class).setRating(3);
-        assertNull(shadowOf(launched[0]).getNextStartedActivity());
+        assertNull(shadowOf(launched).getNextStartedActivity());
         find(root, EditText.class).setText("more essays");
         find(root, Button.class).performClick();
 
         assertFalse(rating.isShowing());
-        String appName = launched[0].getString(R.string.app_name);
+        String appName = launched.getString(R.string.app_name);
         assertTrue(ShadowLog.getLogsForTag(appName).stream()
                 .anyMatch(log -> log.type == Log.INFO && log.msg.equals("Feedback:more essays")));
     }
 
     @Test
     public void topRatingOpensTheStoreLink() {
-        MainSectionActivity[] launched = new MainSectionActivity[1];
-        Dialog rating = rateAfterNotice(launched);
+        MainSectionActivity launched = launchAfterNotice();
+        Dialog rating = ShadowDialog.getLatestDialog();
         find(rating.getWindow().getDecorView(), RatingBar.class).setRating(5);
-        Intent intent = shadowOf(launched[0]).getNextStartedActivity();
+        Intent intent = shadowOf(launched).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(launched[0].getString(R.string.app_link), intent.getDataString());
+        assertEquals(launched.getString(R.string.app_link), intent.getDataString());
         assertFalse(rating.isShowing());
     }
 
