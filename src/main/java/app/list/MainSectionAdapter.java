@@ -49,8 +49,7 @@ public final class MainSectionAdapter extends RecyclerView.d_2 {
         // PNG under icons/.
         String fileName = "icons/" + this.titles.get(position) + ".png";
         AssetManager assetManager = this.context.getAssets();
-        try {
-            InputStream stream = assetManager.open(fileName);
+        try (InputStream stream = assetManager.open(fileName)) {
             bmp = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             // On a missing file, bmp stays null. The image is then cleared instead of keeping a
