@@ -17,7 +17,6 @@ public abstract class f_2 {
     /** Callbacks run when the database opens. */
     public List<b_2> g;
     private d.t.a.c_2 openHelper;
-    private e_2 tracker;
     private boolean allowMainThreadQueries;
 
     public abstract d.t.a.c_2 f(d.r.a config);
@@ -73,7 +72,7 @@ public abstract class f_2 {
             }
             database.allowMainThreadQueries = h;
             database.openHelper = database.f(new d.r.a(new d.t.a.f.c_2(), context, name, migrations));
-            database.tracker = database.e();
+            database.e();
             return database;
         }
     }
