@@ -11,18 +11,18 @@ import android.widget.Toast;
 
 import app.core.prefs.UserPrefs;
 
-import f.h.b.d_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The dialog stays open until the checkbox is ticked. Clicking without it only shows a centred
  * toast.
  */
 public final class WelcomeDialogClickListener implements View.OnClickListener {
-    public final d_2 checkBoxHolder;
+    public final Ref.ObjectRef checkBoxHolder;
     public final MainSectionActivity activity;
     public final Dialog dialog;
 
-    public WelcomeDialogClickListener(MainSectionActivity activity, d_2 checkBoxHolder, Dialog dialog) {
+    public WelcomeDialogClickListener(MainSectionActivity activity, Ref.ObjectRef checkBoxHolder, Dialog dialog) {
         this.activity = activity;
         this.checkBoxHolder = checkBoxHolder;
         this.dialog = dialog;
@@ -30,8 +30,8 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The holder's c field must already contain the CheckBox when the click arrives.
-        CheckBox checkBox = (CheckBox) checkBoxHolder.c;
+        // The holder's element field must already contain the CheckBox when the click arrives.
+        CheckBox checkBox = (CheckBox) checkBoxHolder.element;
 
         if (checkBox.isChecked()) {
             UserPrefs userPrefs = this.activity.userPrefs;

@@ -7,6 +7,8 @@ import soltelin.waecenglish.activities.NotesActivity;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainSectionClickListener implements View.OnClickListener {
     public final MainSectionAdapter adapter;
     public final int position;
@@ -22,13 +24,13 @@ public final class MainSectionClickListener implements View.OnClickListener {
         String title = this.adapter.titles.get(this.position);
         // Only "notes", "essays" and "about us" start an activity; any other title makes the click
         // do nothing. These strings must match the titles given to MainSectionAdapter.
-        if (f.h.b.b_2.a(title, "notes")) {
+        if (Intrinsics.areEqual(title, "notes")) {
             intent = new Intent(this.adapter.context, NotesActivity.class);
             this.adapter.context.startActivity(intent);
-        } else if (f.h.b.b_2.a(title, "essays")) {
+        } else if (Intrinsics.areEqual(title, "essays")) {
             intent = new Intent(this.adapter.context, EssaysActivity.class);
             this.adapter.context.startActivity(intent);
-        } else if (f.h.b.b_2.a(title, "about us")) {
+        } else if (Intrinsics.areEqual(title, "about us")) {
             intent = new Intent(this.adapter.context, AboutActivity.class);
             this.adapter.context.startActivity(intent);
         }

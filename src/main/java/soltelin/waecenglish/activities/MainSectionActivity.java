@@ -32,11 +32,12 @@ import e.b.a.c_2;
 import e.c.b.a.a.e_2;
 import e.c.b.a.a.i;
 
-import f.h.b.d_2;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -87,8 +88,8 @@ public final class MainSectionActivity extends h {
                 dialog.setCancelable(false);
 
                 Button acceptButton = (Button) dialog.findViewById(R.id.intro_accept);
-                d_2 checkButton = new d_2<>();
-                checkButton.c = (CheckBox) dialog.findViewById(R.id.checkbox);
+                Ref.ObjectRef checkButton = new Ref.ObjectRef<>();
+                checkButton.element = (CheckBox) dialog.findViewById(R.id.checkbox);
                 TextView title = (TextView) dialog.findViewById(R.id.intro_tile);
                 TextView info = (TextView) dialog.findViewById(R.id.intro_info);
 
@@ -117,7 +118,7 @@ public final class MainSectionActivity extends h {
             }
 
             String[] sectionArray = getResources().getStringArray(R.array.main_sections);
-            List sections = e.c.b.b.a.a(sectionArray);
+            List sections = Arrays.asList(sectionArray);
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             Context context = recyclerView.getContext();

@@ -14,6 +14,7 @@ import app.list.MoreAppsAdapter;
 
 import d.b.c.h;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,9 +37,9 @@ public final class MoreAppsActivity extends h {
         // Names and links come from two separate resource arrays handed to the adapter together;
         // nothing here compares their lengths.
         String[] nameArray = getResources().getStringArray(R.array.app_names);
-        List sections = e.c.b.b.a.a(nameArray);
+        List sections = Arrays.asList(nameArray);
         String[] linkArray = getResources().getStringArray(R.array.app_links);
-        List links = e.c.b.b.a.a(linkArray);
+        List links = Arrays.asList(linkArray);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         Context context = recyclerView.getContext();

@@ -20,6 +20,7 @@ import d.x.l;
 import e.c.b.a.a.e_2;
 import e.c.b.a.a.i;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public final class NotesActivity extends h {
         // Notes come only from a string-array resource, not the database, so this screen does not
         // depend on data.db.
         String[] noteArray = getResources().getStringArray(R.array.notes);
-        List sections = e.c.b.b.a.a(noteArray);
+        List sections = Arrays.asList(noteArray);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         Context context = recyclerView.getContext();

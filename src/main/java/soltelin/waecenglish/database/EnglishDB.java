@@ -4,6 +4,8 @@ import app.core.dao.EssayDao;
 
 import d.r.f_2;
 
+import kotlin.NotImplementedError;
+
 public abstract class EnglishDB extends f_2 {
 
     /**
@@ -13,7 +15,7 @@ public abstract class EnglishDB extends f_2 {
 
         @Override
         public void a(d.t.a.b_2 database) {
-            throw new f.c_2("An operation is not implemented: " + "not implemented");
+            throw new NotImplementedError("An operation is not implemented: " + "not implemented");
         }
     };
 

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import kotlin.NotImplementedError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,7 +103,7 @@ public class EssaysTest {
 
     @Test
     public void migrationToVersionTwoIsNotImplemented() {
-        f.c_2 thrown = assertThrows(f.c_2.class, () -> EnglishDB.MIGRATION_1_2.a(null));
+        NotImplementedError thrown = assertThrows(NotImplementedError.class, () -> EnglishDB.MIGRATION_1_2.a(null));
         assertTrue(thrown.getMessage().contains("not implemented"));
     }
 }
