@@ -1,14 +1,14 @@
 package app.core.dao;
 
-import d.r.f_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Access to the Essay table; the screens run their queries on its database.
  */
 public final class EssayDao {
-    public final f_2 database;
+    public final RoomDatabase database;
 
-    public EssayDao(f_2 database) {
+    public EssayDao(RoomDatabase database) {
         this.database = database;
     }
 }

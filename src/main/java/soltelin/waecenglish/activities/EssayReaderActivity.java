@@ -10,6 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.core.dao.EssayDao;
 import app.core.model.Essay;
@@ -17,7 +22,6 @@ import app.core.model.Essay;
 import com.google.android.gms.ads.AdView;
 
 import d.b.c.h;
-import d.r.f_2;
 import d.x.l;
 
 import e.c.b.a.a.e_2;
@@ -48,26 +52,26 @@ public final class EssayReaderActivity extends h {
         getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
 
         // Opens "data.db", the same file that MainSectionActivity replaces from assets on launch.
-        f_2.a dbBuilder = d.h.b.b_2.u(getApplicationContext(), EnglishDB.class, "data.db");
-        dbBuilder.h = true;
-        db = (EnglishDB) dbBuilder.b();
+        RoomDatabase.Builder dbBuilder = Room.databaseBuilder(getApplicationContext(), EnglishDB.class, "data.db");
+        dbBuilder.allowMainThreadQueries();
+        db = (EnglishDB) dbBuilder.build();
 
         // Without the extra, the essay with id 1 is shown.
         int id = getIntent().getIntExtra("ESSAY_ID", 1);
         EssayDao essayDao = db.getEssayDao();
         // The single placeholder is bound to the requested id on the next line.
-        d.r.h query = d.r.h.c("SELECT * FROM Essay WHERE id =?", 1);
-        query.d(1, id);
-        essayDao.database.b();
-        Cursor cursor = d.r.k.a.b(essayDao.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Essay WHERE id =?", 1);
+        query.bindLong(1, id);
+        essayDao.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(essayDao.database, query, false);
         Essay essay = null;
         try {
             // Column positions are resolved by name once, so a change in column order does not
             // affect the reads below.
-            int idIndex = d.h.b.b_2.B(cursor, "id");
-            int typeIndex = d.h.b.b_2.B(cursor, "type");
-            int titleIndex = d.h.b.b_2.B(cursor, "title");
-            int essayIndex = d.h.b.b_2.B(cursor, "essay");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int essayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "essay");
             // Only the first matching row is read; when no row matches, essay stays null.
             if (cursor.moveToFirst()) {
                 essay = new Essay();
@@ -79,7 +83,7 @@ public final class EssayReaderActivity extends h {
         } finally {
             // The cursor is closed on every path, including when a column read throws.
             cursor.close();
-            query.g();
+            query.release();
         }
 
         ((TextView) findCachedViewById(R.id.type)).setText(essay.type);

@@ -11,6 +11,11 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.core.dao.EssayDao;
 import app.list.EssayListAdapter;
@@ -19,7 +24,6 @@ import app.core.model.Essay;
 import com.google.android.gms.ads.AdView;
 
 import d.b.c.h;
-import d.r.f_2;
 import d.x.l;
 
 import e.c.b.a.a.e_2;
@@ -51,21 +55,21 @@ public final class EssaysActivity extends h {
         getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
 
         // Opens "data.db", the file MainSectionActivity replaces from assets on each launch.
-        f_2.a dbBuilder = d.h.b.b_2.u(getApplicationContext(), EnglishDB.class, "data.db");
-        dbBuilder.h = true;
-        db = (EnglishDB) dbBuilder.b();
+        RoomDatabase.Builder dbBuilder = Room.databaseBuilder(getApplicationContext(), EnglishDB.class, "data.db");
+        dbBuilder.allowMainThreadQueries();
+        db = (EnglishDB) dbBuilder.build();
 
         EssayDao essayDao = db.getEssayDao();
         // No ORDER BY, so the list follows whatever row order the database returns.
-        d.r.h query = d.r.h.c("SELECT * FROM Essay", 0);
-        essayDao.database.b();
-        Cursor cursor = d.r.k.a.b(essayDao.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Essay", 0);
+        essayDao.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(essayDao.database, query, false);
         ArrayList<Essay> essays;
         try {
-            int idIndex = d.h.b.b_2.B(cursor, "id");
-            int typeIndex = d.h.b.b_2.B(cursor, "type");
-            int titleIndex = d.h.b.b_2.B(cursor, "title");
-            int essayIndex = d.h.b.b_2.B(cursor, "essay");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int essayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "essay");
             // Capacity matches the row count; an empty table gives an empty list and an empty
             // screen.
             essays = new ArrayList<>(cursor.getCount());
@@ -81,7 +85,7 @@ public final class EssaysActivity extends h {
         } finally {
             // The cursor is closed on every path, including when a column read throws.
             cursor.close();
-            query.g();
+            query.release();
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);

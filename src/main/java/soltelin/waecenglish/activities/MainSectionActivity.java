@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.dialog.WelcomeDialogClickListener;
 import app.list.MainSectionAdapter;
@@ -25,7 +27,6 @@ import app.core.prefs.UserPrefs;
 import com.google.android.gms.ads.AdView;
 
 import d.b.c.h;
-import d.r.f_2;
 import d.x.l;
 
 import e.b.a.c_2;
@@ -158,9 +159,9 @@ public final class MainSectionActivity extends h {
 
             // Runs after the copy has finished and the streams are closed, so it sees the complete
             // file.
-            f_2.a dbBuilder = d.h.b.b_2.u(this, EnglishDB.class, "data.db");
-            dbBuilder.a(EnglishDB.MIGRATION_1_2);
-            dbBuilder.b();
+            RoomDatabase.Builder dbBuilder = Room.databaseBuilder(this, EnglishDB.class, "data.db");
+            dbBuilder.addMigrations(EnglishDB.MIGRATION_1_2);
+            dbBuilder.build();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

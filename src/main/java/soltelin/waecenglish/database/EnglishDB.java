@@ -2,19 +2,21 @@ package soltelin.waecenglish.database;
 
 import app.core.dao.EssayDao;
 
-import d.r.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.NotImplementedError;
 
-public abstract class EnglishDB extends f_2 {
+public abstract class EnglishDB extends RoomDatabase {
 
     /**
      * Running this migration from version 1 to 2 always throws.
      */
-    public static final d.r.j.a MIGRATION_1_2 = new d.r.j.a(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
 
         @Override
-        public void a(d.t.a.b_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             throw new NotImplementedError("An operation is not implemented: " + "not implemented");
         }
     };

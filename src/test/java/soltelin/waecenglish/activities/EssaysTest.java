@@ -97,13 +97,13 @@ public class EssaysTest {
 
         IllegalStateException thrown = assertThrows(IllegalStateException.class, () -> Robolectric.setupActivity(EssaysActivity.class));
         String[] layouts = thrown.getMessage().split("Found:");
-        assertTrue(layouts[0].contains("Expected:") && layouts[0].contains("name=essay"));
-        assertTrue(layouts[1].contains("name=title") && !layouts[1].contains("name=essay"));
+        assertTrue(layouts[0].contains("Expected:") && layouts[0].contains("name='essay'"));
+        assertTrue(layouts[1].contains("name='title'") && !layouts[1].contains("name='essay'"));
     }
 
     @Test
     public void migrationToVersionTwoIsNotImplemented() {
-        NotImplementedError thrown = assertThrows(NotImplementedError.class, () -> EnglishDB.MIGRATION_1_2.a(null));
+        NotImplementedError thrown = assertThrows(NotImplementedError.class, () -> EnglishDB.MIGRATION_1_2.migrate(null));
         assertTrue(thrown.getMessage().contains("not implemented"));
     }
 }
