@@ -19,7 +19,7 @@ import java.util.List;
  * Lists essays as cards showing title and type. Tapping a card opens the reader for that essay's
  * id.
  */
-public final class EssayListAdapter extends RecyclerView.d_2 {
+public final class EssayListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Essay> essays;
 
@@ -33,14 +33,14 @@ public final class EssayListAdapter extends RecyclerView.d_2 {
      * replaces the previous listener.
      */
     @Override
-    public void c(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((EssayListAdapter.EssayViewHolder) viewHolder).titleView.setText(this.essays.get(position).title);
         ((EssayListAdapter.EssayViewHolder) viewHolder).typeView.setText(this.essays.get(position).type);
         ((EssayListAdapter.EssayViewHolder) viewHolder).cardView.setOnClickListener(new EssayClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the view itself. The parent is passed
         // only for layout parameters.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.essay_item, viewGroup, false);
@@ -48,7 +48,7 @@ public final class EssayListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The list is held by reference, so the count reflects its state at call time.
         return this.essays.size();
     }
@@ -56,7 +56,7 @@ public final class EssayListAdapter extends RecyclerView.d_2 {
     /**
      * Views are found once per holder, so binding does no lookups.
      */
-    public static final class EssayViewHolder extends RecyclerView.z {
+    public static final class EssayViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final CardView cardView;
         public final TextView typeView;

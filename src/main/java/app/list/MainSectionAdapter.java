@@ -23,7 +23,7 @@ import java.util.List;
  * Each title both labels a tile and names its icon asset. MainSectionClickListener also uses it to
  * pick the destination.
  */
-public final class MainSectionAdapter extends RecyclerView.d_2 {
+public final class MainSectionAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<String> titles;
 
@@ -33,7 +33,7 @@ public final class MainSectionAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MainSectionViewHolder holder = (MainSectionViewHolder) viewHolder;
         Bitmap bmp = null;
         // Colours alternate by position: 0 and 2 get colorPrimaryDark, 1 and 3 get colorAccent.
@@ -61,20 +61,20 @@ public final class MainSectionAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
         return new MainSectionAdapter.MainSectionViewHolder(v);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.titles.size();
     }
 
     /**
      * Views are found once per holder, so binding does no lookups.
      */
-    public static final class MainSectionViewHolder extends RecyclerView.z {
+    public static final class MainSectionViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final CardView cardView;
         public final ImageView imageView;

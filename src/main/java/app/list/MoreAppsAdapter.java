@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists other apps by name as text rows. Tapping a row opens the link at the same position.
  */
-public final class MoreAppsAdapter extends RecyclerView.d_2 {
+public final class MoreAppsAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<String> names;
     public List<String> links;
@@ -26,19 +26,19 @@ public final class MoreAppsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((TextItemAdapter.TextItemViewHolder) viewHolder).titleView.setText(this.names.get(position));
         ((TextItemAdapter.TextItemViewHolder) viewHolder).layout.setOnClickListener(new LinkClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
         return new TextItemAdapter.TextItemViewHolder(v);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.names.size();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lists unit names as text rows. Each row opens WebViewActivity for the HTML page of that name.
  */
-public final class TextItemAdapter extends RecyclerView.d_2 {
+public final class TextItemAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<String> items;
 
@@ -30,19 +30,19 @@ public final class TextItemAdapter extends RecyclerView.d_2 {
      * listener is created on every bind.
      */
     @Override
-    public void c(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((TextItemAdapter.TextItemViewHolder) viewHolder).titleView.setText(this.items.get(position));
         ((TextItemAdapter.TextItemViewHolder) viewHolder).layout.setOnClickListener(new TextItemClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
         return new TextItemAdapter.TextItemViewHolder(v);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The list is held by reference, so the count reflects its state at call time.
         return this.items.size();
     }
@@ -50,7 +50,7 @@ public final class TextItemAdapter extends RecyclerView.d_2 {
     /**
      * Views are found once per holder, so binding does no lookups.
      */
-    public static final class TextItemViewHolder extends RecyclerView.z {
+    public static final class TextItemViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final LinearLayout layout;
 

@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-
-import d.b.c.h;
 
 import java.util.HashMap;
 
@@ -19,14 +18,14 @@ import java.util.HashMap;
  * About screen showing the app version and two buttons; unlike most other screens here it loads no
  * ads and opens no database.
  */
-public final class AboutActivity extends h {
+public final class AboutActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        s((Toolbar) findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
@@ -40,7 +39,7 @@ public final class AboutActivity extends h {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

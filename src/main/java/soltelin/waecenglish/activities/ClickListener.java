@@ -5,11 +5,9 @@ import soltelin.waecenglish.R;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.NoOpClickListener;
-
-import d.b.c.g_2;
 
 /**
  * Click handler for the buttons of {@link AboutActivity}:
@@ -43,15 +41,13 @@ public final class ClickListener implements View.OnClickListener {
         // The about text and license text are shown as one message with a blank line between them.
         String aboutText = context.getString(R.string.about_text) + "\n\n"
                 + context.getString(R.string.licenses_text);
-        g_2.a builder = new g_2.a(context);
-        AlertController.b_2 params = builder.a;
-        params.g = aboutText;
-        params.e = "INFO";
-        params.c = R.mipmap.ic_launcher;
-        params.j = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(aboutText);
+        builder.setTitle("INFO");
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setCancelable(true);
         NoOpClickListener dismissListener = NoOpClickListener.INSTANCE;
-        params.h = "OK, GOT IT";
-        params.i = dismissListener;
-        builder.a().show();
+        builder.setPositiveButton("OK, GOT IT", dismissListener);
+        builder.create().show();
     }
 }

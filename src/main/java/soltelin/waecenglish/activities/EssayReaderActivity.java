@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -21,7 +22,6 @@ import app.core.model.Essay;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.h;
 import d.x.l;
 
 import e.c.b.a.a.e_2;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 /**
  * Shows a single essay chosen by the ESSAY_ID extra.
  */
-public final class EssayReaderActivity extends h {
+public final class EssayReaderActivity extends AppCompatActivity {
     public EnglishDB db;
     public HashMap viewCache;
 
@@ -40,7 +40,7 @@ public final class EssayReaderActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_essay_reader);
-        s((Toolbar) findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
@@ -93,7 +93,7 @@ public final class EssayReaderActivity extends h {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,6 @@ import app.core.model.Essay;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.h;
 import d.x.l;
 
 import e.c.b.a.a.e_2;
@@ -35,7 +35,7 @@ import java.util.HashMap;
 /**
  * Lists every essay from the database in a vertical RecyclerView.
  */
-public final class EssaysActivity extends h {
+public final class EssaysActivity extends AppCompatActivity {
     public EnglishDB db;
     public HashMap viewCache;
 
@@ -43,7 +43,7 @@ public final class EssaysActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recyclerview);
-        s((Toolbar) findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
@@ -89,7 +89,7 @@ public final class EssaysActivity extends h {
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
         // The list is built once in onCreate, so later table changes show only after the activity
         // is recreated.
@@ -98,7 +98,7 @@ public final class EssaysActivity extends h {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

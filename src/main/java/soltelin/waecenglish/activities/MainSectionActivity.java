@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import app.core.prefs.UserPrefs;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.h;
 import d.x.l;
 
 import e.b.a.c_2;
@@ -46,7 +46,7 @@ import java.util.List;
  * Launch screen: counts launches, shows either the welcome dialog or the rating dialog, lists the
  * main sections and copies the bundled database into app storage.
  */
-public final class MainSectionActivity extends h {
+public final class MainSectionActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public UserPrefs userPrefs;
     public HashMap viewCache;
@@ -58,7 +58,7 @@ public final class MainSectionActivity extends h {
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_recyclerview);
-            s((Toolbar) findCachedViewById(R.id.toolbar));
+            setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
             ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
@@ -121,7 +121,7 @@ public final class MainSectionActivity extends h {
             String[] sectionArray = getResources().getStringArray(R.array.main_sections);
             List sections = Arrays.asList(sectionArray);
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             Context context = recyclerView.getContext();
             recyclerView.setAdapter(new MainSectionAdapter(context, sections));
 
@@ -169,7 +169,7 @@ public final class MainSectionActivity extends h {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

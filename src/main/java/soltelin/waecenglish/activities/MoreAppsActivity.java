@@ -6,13 +6,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.MoreAppsAdapter;
-
-import d.b.c.h;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -21,14 +20,14 @@ import java.util.List;
 /**
  * Lists other apps by name and link; this screen loads no ads and opens no database.
  */
-public final class MoreAppsActivity extends h {
+public final class MoreAppsActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recyclerview);
-        s((Toolbar) findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
@@ -41,14 +40,14 @@ public final class MoreAppsActivity extends h {
         String[] linkArray = getResources().getStringArray(R.array.app_links);
         List links = Arrays.asList(linkArray);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
         recyclerView.setAdapter(new MoreAppsAdapter(context, sections, links));
     }
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

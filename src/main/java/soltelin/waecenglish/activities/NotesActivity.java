@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,6 @@ import app.list.TextItemAdapter;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.h;
 import d.x.l;
 
 import e.c.b.a.a.e_2;
@@ -27,14 +27,14 @@ import java.util.List;
 /**
  * Lists study notes in a vertical RecyclerView.
  */
-public final class NotesActivity extends h {
+public final class NotesActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recyclerview);
-        s((Toolbar) findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
@@ -50,14 +50,14 @@ public final class NotesActivity extends h {
         String[] noteArray = getResources().getStringArray(R.array.notes);
         List sections = Arrays.asList(noteArray);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
         recyclerView.setAdapter(new TextItemAdapter(context, sections));
     }
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

@@ -11,11 +11,12 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.core.prefs.UserPrefs;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.h;
 import d.x.l;
 
 import e.c.b.a.a.e_2;
@@ -30,7 +31,7 @@ import java.util.HashMap;
  * Shows one bundled HTML page named by the launching intent. Back steps through the page history
  * first, and only leaves once the history is empty.
  */
-public final class WebViewActivity extends h {
+public final class WebViewActivity extends AppCompatActivity {
     public UserPrefs userPrefs;
     public k interstitialAd;
     public HashMap viewCache;

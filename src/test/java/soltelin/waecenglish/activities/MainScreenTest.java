@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.list.MainSectionAdapter;
 import app.list.MainSectionClickListener;
 
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -167,13 +167,13 @@ public class MainScreenTest {
         assertEquals("version 4 build 1.3.a", ((TextView) about.findViewById(R.id.tv_app_ver)).getText().toString());
 
         about.findViewById(R.id.abtBtn).performClick();
-        AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());
-        assertEquals("INFO", shadowOf(info).getTitle().toString());
+        assertEquals("INFO", ((TextView) info.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(about.getString(R.string.about_text) + "\n\n" + about.getString(R.string.licenses_text),
-                shadowOf(info).getMessage().toString());
+                ((TextView) info.findViewById(android.R.id.message)).getText().toString());
         assertEquals("OK, GOT IT", info.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        assertEquals(R.mipmap.ic_launcher, shadowOf(info).getIconId());
+        assertEquals(R.mipmap.ic_launcher, shadowOf(((ImageView) info.findViewById(android.R.id.icon)).getDrawable()).getCreatedFromResId());
 
         about.findViewById(R.id.moreBtn).performClick();
         assertEquals(MoreAppsActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
