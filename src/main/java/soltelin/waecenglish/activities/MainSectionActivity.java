@@ -25,13 +25,11 @@ import app.dialog.WelcomeDialogClickListener;
 import app.list.MainSectionAdapter;
 import app.core.prefs.UserPrefs;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.x.l;
-
-import e.b.a.c_2;
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.i;
+import com.google.android.gms.ads.MobileAds;
 
 import kotlin.jvm.internal.Ref;
 
@@ -62,10 +60,10 @@ public final class MainSectionActivity extends AppCompatActivity {
 
             ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
-            l.s(getApplicationContext(), getString(R.string.admob_id));
-            i adView = (AdView) findViewById(R.id.adView);
-            e_2.a requestBuilder = new e_2.a();
-            adView.a(new e_2(requestBuilder));
+            MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
+            AdView adView = (AdView) findViewById(R.id.adView);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adView.loadAd(requestBuilder.build());
 
             userPrefs = new UserPrefs(this);
 
@@ -103,19 +101,18 @@ public final class MainSectionActivity extends AppCompatActivity {
             } else {
                 // Reached only when the welcome flag is "yes", so the welcome and rating dialogs
                 // never both appear in one launch.
-                c_2.a builder = new c_2.a(this);
-                builder.n = 5;
-                builder.j = R.color.colorAccent;
-                builder.e_3 = getString(R.string.app_link);
-                builder.m = new c_2.a.a_2() {
+                RatingDialog.Builder builder = new RatingDialog.Builder(this);
+                builder.threshold(5);
+                builder.ratingBarColor(R.color.colorAccent);
+                builder.playstoreUrl(getString(R.string.app_link));
+                builder.onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
-                    public final void a(String feedback) {
+                    public final void onFormSubmitted(String feedback) {
                         // Feedback is only written to the log, tagged with the app name.
                         Log.i(MainSectionActivity.this.getString(R.string.app_name), "Feedback:" + feedback);
                     }
-                };
-                Context builderContext = builder.a_4;
-                new c_2(builderContext, builder).show();
+                });
+                builder.build().show();
             }
 
             String[] sectionArray = getResources().getStringArray(R.array.main_sections);

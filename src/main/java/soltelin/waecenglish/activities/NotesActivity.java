@@ -13,12 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.TextItemAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.x.l;
-
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.i;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,10 +35,10 @@ public final class NotesActivity extends AppCompatActivity {
 
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
-        l.s(getApplicationContext(), getString(R.string.admob_id));
-        i adView = (AdView) findViewById(R.id.adView);
-        e_2.a requestBuilder = new e_2.a();
-        adView.a(new e_2(requestBuilder));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(requestBuilder.build());
 
         getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
 

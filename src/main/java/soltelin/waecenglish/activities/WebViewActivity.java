@@ -5,7 +5,6 @@ import soltelin.waecenglish.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -15,15 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.prefs.UserPrefs;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.x.l;
-
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.i;
-import e.c.b.a.a.k;
-import e.c.b.a.e.a.cl2;
-import e.c.b.a.e.a.xm2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.HashMap;
 
@@ -33,7 +27,7 @@ import java.util.HashMap;
  */
 public final class WebViewActivity extends AppCompatActivity {
     public UserPrefs userPrefs;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public HashMap viewCache;
 
     @Override
@@ -52,25 +46,12 @@ public final class WebViewActivity extends AppCompatActivity {
             // branches run.
             if (this.userPrefs.getReaderCount() % 7 == 0) {
                 // Asks the ad service whether the interstitial has finished loading
-                xm2 adManager = this.interstitialAd.a;
-                boolean loaded = false;
-                try {
-                    // Lets the RemoteException handler below compile
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    cl2 remoteAd = adManager.e_3;
-                    if (remoteAd != null) {
-                        loaded = remoteAd.g0();
-                    }
-                } catch (RemoteException e) {
-                    l.J2("#007 Could not call remote method.", e);
-                }
+                boolean loaded = this.interstitialAd.isLoaded();
 
                 // If the interstitial is not ready, only a debug line is logged and the back press
                 // still finishes the activity.
                 if (loaded) {
-                    this.interstitialAd.d();
+                    this.interstitialAd.show();
                 } else {
                     String tag = WebViewActivity.class.getName();
                     Log.d(tag, "The interstitial wasn't loaded yet.");
@@ -87,15 +68,15 @@ public final class WebViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_webview);
-        l.s(this.getApplicationContext(), this.getString(R.string.admob_id));
+        MobileAds.initialize(this.getApplicationContext(), this.getString(R.string.admob_id));
         View adViewLayout = this.findViewById(R.id.adView);
-        i adView = (AdView) adViewLayout;
-        adView.a(new e_2(new e_2.a()));
-        // Loading begins at creation so it has time to finish. onBackPressed only calls d() after
+        AdView adView = (AdView) adViewLayout;
+        adView.loadAd(new AdRequest.Builder().build());
+        // Loading begins at creation so it has time to finish. onBackPressed only calls show() after
         // the loaded check succeeds.
-        this.interstitialAd = new k(this);
-        this.interstitialAd.b(this.getString(R.string.fs_ad_id));
-        this.interstitialAd.a(new e_2(new e_2.a()));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getString(R.string.fs_ad_id));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         UserPrefs prefs = new UserPrefs(this);
         this.userPrefs = prefs;
         // commit writes before returning, so the incremented count is what onBackPressed reads.

@@ -1,7 +1,7 @@
-// Stand-in (stubs/) for the rating-dialog library under its short names: a framework Dialog with a
+// Stand-in (stubs/) for the rating-dialog library (not served by Maven Central): a framework Dialog with a
 // five-star RatingBar. A rating at or over the builder's threshold opens the store link; below it
 // the dialog asks for feedback and hands the text to the builder's listener.
-package e.b.a;
+package com.codemybrainsout.ratingdialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,10 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-public class c_2 extends Dialog {
-    private final a builder;
+public class RatingDialog extends Dialog {
+    private final Builder builder;
 
-    public c_2(Context context, a builder) {
+    private RatingDialog(Context context, Builder builder) {
         super(context);
         this.builder = builder;
     }
@@ -29,7 +29,7 @@ public class c_2 extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = getContext();
-        int colour = context.getColor(builder.j);
+        int colour = context.getColor(builder.ratingBarColor);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView question = new TextView(context);
@@ -53,8 +53,8 @@ public class c_2 extends Dialog {
         setContentView(layout);
 
         ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
-            if (rating >= builder.n) {
-                builder.a_4.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.e_3)));
+            if (rating >= builder.threshold) {
+                builder.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.playstoreUrl)));
                 dismiss();
             } else {
                 feedback.setVisibility(View.VISIBLE);
@@ -62,28 +62,51 @@ public class c_2 extends Dialog {
             }
         });
         send.setOnClickListener(v -> {
-            builder.m.a(feedback.getText().toString());
+            builder.formListener.onFormSubmitted(feedback.getText().toString());
             dismiss();
         });
     }
 
-    public static class a {
-        public final Context a_4;
-        /** Ratings at or over this threshold open the store link. */
-        public float n;
-        /** Colour resource of the stars and the send button. */
-        public int j;
-        /** Store link. */
-        public String e_3;
-        public a_2 m;
+    public static class Builder {
+        private final Context context;
+        private float threshold;
+        private int ratingBarColor;
+        private String playstoreUrl;
+        private RatingDialogFormListener formListener;
 
-        public a(Context context) {
-            this.a_4 = context;
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        /** Ratings at or over this threshold open the store link. */
+        public Builder threshold(float threshold) {
+            this.threshold = threshold;
+            return this;
+        }
+
+        /** Colour resource of the stars and the send button. */
+        public Builder ratingBarColor(int ratingBarColor) {
+            this.ratingBarColor = ratingBarColor;
+            return this;
+        }
+
+        public Builder playstoreUrl(String playstoreUrl) {
+            this.playstoreUrl = playstoreUrl;
+            return this;
+        }
+
+        public Builder onRatingBarFormSumbit(RatingDialogFormListener formListener) {
+            this.formListener = formListener;
+            return this;
+        }
+
+        public RatingDialog build() {
+            return new RatingDialog(context, this);
         }
 
         /** Takes the feedback of a rating under the threshold. */
-        public interface a_2 {
-            void a(String feedback);
+        public interface RatingDialogFormListener {
+            void onFormSubmitted(String feedback);
         }
     }
 }
