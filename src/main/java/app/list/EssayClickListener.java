@@ -19,7 +19,7 @@ public final class EssayClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, EssayReaderActivity.class);
         // The reader side must read the id under this same "ESSAY_ID" key.
         intent.putExtra("ESSAY_ID", this.adapter.essays.get(this.position).id);

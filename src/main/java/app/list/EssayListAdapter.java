@@ -40,7 +40,7 @@ public final class EssayListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself. The parent is passed
         // only for layout parameters.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.essay_item, viewGroup, false);
@@ -63,12 +63,9 @@ public final class EssayListAdapter extends RecyclerView.Adapter {
 
         public EssayViewHolder(View v) {
             super(v);
-            View view = v.findViewById(R.id.main_card);
-            this.cardView = (CardView) view;
-            view = v.findViewById(R.id.title);
-            this.titleView = (TextView) view;
-            view = v.findViewById(R.id.type);
-            this.typeView = (TextView) view;
+            this.cardView = v.findViewById(R.id.main_card);
+            this.titleView = v.findViewById(R.id.title);
+            this.typeView = v.findViewById(R.id.type);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class LinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Parses the link at the captured position and starts a VIEW intent for it. If no app
         // handles that URI, startActivity throws ActivityNotFoundException.
-        this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.links.get(this.position))));
+        this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.links.get(this.position))));
     }
 }

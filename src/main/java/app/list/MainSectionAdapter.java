@@ -61,7 +61,7 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
         return new MainSectionAdapter.MainSectionViewHolder(v);
     }
@@ -81,12 +81,9 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
 
         public MainSectionViewHolder(View v) {
             super(v);
-            View view = v.findViewById(R.id.main_card);
-            this.cardView = (CardView) view;
-            view = v.findViewById(R.id.main_title);
-            this.titleView = (TextView) view;
-            view = v.findViewById(R.id.main_image);
-            this.imageView = (ImageView) view;
+            this.cardView = v.findViewById(R.id.main_card);
+            this.titleView = v.findViewById(R.id.main_title);
+            this.imageView = v.findViewById(R.id.main_image);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class MainSectionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Intent intent = null;
         String title = this.adapter.titles.get(this.position);
         // Only "notes", "essays" and "about us" start an activity; any other title makes the click

@@ -32,7 +32,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
         return new TextItemAdapter.TextItemViewHolder(v);
     }

@@ -36,7 +36,7 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
         return new TextItemAdapter.TextItemViewHolder(v);
     }
@@ -56,10 +56,8 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
 
         public TextItemViewHolder(View v) {
             super(v);
-            View view = v.findViewById(R.id.textitem_linlayout);
-            this.layout = (LinearLayout) view;
-            view = v.findViewById(R.id.textitem_tv);
-            this.titleView = (TextView) view;
+            this.layout = v.findViewById(R.id.textitem_linlayout);
+            this.titleView = v.findViewById(R.id.textitem_tv);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class TextItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebViewActivity.class);
         // The item is passed unchanged under the R.string.unit key. WebViewActivity appends
         // ".html" and loads it from assets/html, so each item must equal a file name there.

@@ -42,7 +42,7 @@ public final class EssayReaderActivity extends AppCompatActivity {
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         adView.loadAd(requestBuilder.build());
 

@@ -45,7 +45,7 @@ public final class EssaysActivity extends AppCompatActivity {
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         adView.loadAd(requestBuilder.build());
 
@@ -85,7 +85,7 @@ public final class EssaysActivity extends AppCompatActivity {
             query.release();
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview_main);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
         // The list is built once in onCreate, so later table changes show only after the activity

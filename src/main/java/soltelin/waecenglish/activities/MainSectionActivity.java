@@ -61,7 +61,7 @@ public final class MainSectionActivity extends AppCompatActivity {
             ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
             MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
-            AdView adView = (AdView) findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             adView.loadAd(requestBuilder.build());
 
@@ -86,16 +86,16 @@ public final class MainSectionActivity extends AppCompatActivity {
                 // Not cancelable, so the dialog can only be left through the accept button.
                 dialog.setCancelable(false);
 
-                Button acceptButton = (Button) dialog.findViewById(R.id.intro_accept);
-                Ref.ObjectRef checkButton = new Ref.ObjectRef<>();
-                checkButton.element = (CheckBox) dialog.findViewById(R.id.checkbox);
-                TextView title = (TextView) dialog.findViewById(R.id.intro_tile);
-                TextView info = (TextView) dialog.findViewById(R.id.intro_info);
+                Button acceptButton = dialog.findViewById(R.id.intro_accept);
+                Ref.ObjectRef checkBoxHolder = new Ref.ObjectRef<>();
+                checkBoxHolder.element = (CheckBox) dialog.findViewById(R.id.checkbox);
+                TextView title = dialog.findViewById(R.id.intro_tile);
+                TextView info = dialog.findViewById(R.id.intro_info);
 
                 title.setText(getString(R.string.intro_title));
                 info.setText(getString(R.string.intro_info));
 
-                acceptButton.setOnClickListener(new WelcomeDialogClickListener(this, checkButton, dialog));
+                acceptButton.setOnClickListener(new WelcomeDialogClickListener(this, checkBoxHolder, dialog));
 
                 dialog.show();
             } else {
@@ -117,7 +117,7 @@ public final class MainSectionActivity extends AppCompatActivity {
 
             String[] sectionArray = getResources().getStringArray(R.array.main_sections);
             List sections = Arrays.asList(sectionArray);
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
+            RecyclerView recyclerView = findViewById(R.id.recyclerview_main);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             Context context = recyclerView.getContext();
             recyclerView.setAdapter(new MainSectionAdapter(context, sections));

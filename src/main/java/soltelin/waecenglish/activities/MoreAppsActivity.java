@@ -36,13 +36,13 @@ public final class MoreAppsActivity extends AppCompatActivity {
         // Names and links come from two separate resource arrays handed to the adapter together;
         // nothing here compares their lengths.
         String[] nameArray = getResources().getStringArray(R.array.app_names);
-        List sections = Arrays.asList(nameArray);
+        List names = Arrays.asList(nameArray);
         String[] linkArray = getResources().getStringArray(R.array.app_links);
         List links = Arrays.asList(linkArray);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview_main);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
-        recyclerView.setAdapter(new MoreAppsAdapter(context, sections, links));
+        recyclerView.setAdapter(new MoreAppsAdapter(context, names, links));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class NotesActivity extends AppCompatActivity {
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         adView.loadAd(requestBuilder.build());
 
@@ -45,11 +45,11 @@ public final class NotesActivity extends AppCompatActivity {
         // Notes come only from a string-array resource, not the database, so this screen does not
         // depend on data.db.
         String[] noteArray = getResources().getStringArray(R.array.notes);
-        List sections = Arrays.asList(noteArray);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
+        List notes = Arrays.asList(noteArray);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview_main);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
-        recyclerView.setAdapter(new TextItemAdapter(context, sections));
+        recyclerView.setAdapter(new TextItemAdapter(context, notes));
     }
 
     @Override

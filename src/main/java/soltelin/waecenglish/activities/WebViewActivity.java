@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,8 +68,7 @@ public final class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_webview);
         MobileAds.initialize(this.getApplicationContext(), this.getString(R.string.admob_id));
-        View adViewLayout = this.findViewById(R.id.adView);
-        AdView adView = (AdView) adViewLayout;
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         // Loading begins at creation so it has time to finish. onBackPressed only calls show() after
         // the loaded check succeeds.
@@ -86,15 +84,10 @@ public final class WebViewActivity extends AppCompatActivity {
         editor.commit();
         String url = "file:///android_asset/html/" + this.getIntent().getStringExtra(this.getString(R.string.unit)) + ".html";
         WebView webView = (WebView) this.findCachedViewById(R.id.webView);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        webView = (WebView) this.findCachedViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(false);
-        webView = (WebView) this.findCachedViewById(R.id.webView);
-        WebSettings zoomSettings = webView.getSettings();
-        zoomSettings.setBuiltInZoomControls(false);
-        ((WebView) this.findCachedViewById(R.id.webView)).loadUrl(url);
-        this.findCachedViewById(R.id.webView);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.loadUrl(url);
     }
 
     /**
