@@ -102,11 +102,8 @@ public final class EnglishDB_Impl extends EnglishDB {
         }, "193fdf3742039c81951450140e763115", "b04d8964bded951660c083b15b3e324f");
         Context context = config.context;
         String name = config.name;
-        // Checked before the helper is built, so a missing context fails here rather than on first
-        // database access.
-        if (context == null) {
-            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        }
+        // The configuration's build() refuses a missing context before the helper is built, so it
+        // fails here rather than on first database access.
         return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build());
     }
 
