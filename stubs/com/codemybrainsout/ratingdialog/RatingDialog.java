@@ -1,6 +1,6 @@
-// Stand-in (stubs/) for the rating-dialog library (not served by Maven Central): a framework Dialog with a
-// five-star RatingBar. A rating at or over the builder's threshold opens the store link; below it
-// the dialog asks for feedback and hands the text to the builder's listener.
+// Stand-in (stubs/) for the rating-dialog library, which Maven Central does not serve: a framework
+// Dialog with a five-star RatingBar. A rating at or over the builder's threshold opens the store
+// link; below it the dialog asks for feedback and hands the text to the builder's listener.
 package com.codemybrainsout.ratingdialog;
 
 import android.app.Dialog;

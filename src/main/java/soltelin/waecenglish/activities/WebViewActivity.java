@@ -70,8 +70,8 @@ public final class WebViewActivity extends AppCompatActivity {
         MobileAds.initialize(this.getApplicationContext(), this.getString(R.string.admob_id));
         AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        // Loading begins at creation so it has time to finish. onBackPressed only calls show() after
-        // the loaded check succeeds.
+        // Loading begins at creation so it has time to finish. onBackPressed only calls show()
+        // after the loaded check succeeds.
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.fs_ad_id));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -31,8 +31,8 @@ public final class EnglishDB_Impl extends EnglishDB {
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Essay` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `essay` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This hash is the same string passed as the first hash argument to RoomOpenHelper below. A
-                // schema change has to update both together.
+                // This hash is the same string passed as the first hash argument to RoomOpenHelper
+                // below. A schema change has to update both together.
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"193fdf3742039c81951450140e763115\")");
             }
 
@@ -58,8 +58,8 @@ public final class EnglishDB_Impl extends EnglishDB {
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // The open database is stored before internalInitInvalidationTracker(_db) and the callbacks run, so they already
-                // see it.
+                // The open database is stored before internalInitInvalidationTracker(_db) and the
+                // callbacks run, so they already see it.
                 EnglishDB_Impl.this.mDatabase = _db;
                 EnglishDB_Impl.this.internalInitInvalidationTracker(_db);
                 List<RoomDatabase.Callback> callbacks = EnglishDB_Impl.this.mCallbacks;
